@@ -25,6 +25,7 @@ public class MainActivity extends AppCompatActivity {
     private TextView dMinutes;
     private TextView dSeconds;
     private TextView quotes;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         // The total length is fixed once from the clock time read above. Rotating the screen
         // recreates the activity, which computes a fresh length and starts another timer. Ticks
         // come once per second on the main thread, so onTick can update views directly.
-        new CountDownTimer(likeDay.getTime() - currentDate.getTime(), 1000) {
+        timer = new CountDownTimer(likeDay.getTime() - currentDate.getTime(), 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -81,6 +82,12 @@ public class MainActivity extends AppCompatActivity {
         // Shows a randomly chosen quote
         setQuote();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +37,21 @@ public class MainActivityTest {
         clock.clear();
         clock.set(2020, Calendar.NOVEMBER, 3);
         clock.add(Calendar.MILLISECOND, -90_062_500);
-        MainActivity activity;
+        ActivityController<MainActivity> controller;
         try (MockedStatic<Calendar> calendar = mockStatic(Calendar.class, CALLS_REAL_METHODS)) {
             calendar.when(Calendar::getInstance).thenReturn(clock);
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
         }
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals("1", text(activity, R.id.dDays));
         assertEquals("25", text(activity, R.id.dHours));
         assertEquals("1501", text(activity, R.id.dMinutes));
+        assertEquals("90061", text(activity, R.id.dSeconds));
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("90061", text(activity, R.id.dSeconds));
     }
 
