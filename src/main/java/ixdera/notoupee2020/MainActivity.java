@@ -37,11 +37,11 @@ public class MainActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
 
-        dDays = (TextView) findViewById (R.id.dDays);
-        dHours = (TextView) findViewById (R.id.dHours);
-        dMinutes = (TextView) findViewById (R.id.dMinutes);
-        dSeconds = (TextView) findViewById (R.id.dSeconds);
-        quotes = (TextView) findViewById (R.id.quote);
+        dDays = findViewById(R.id.dDays);
+        dHours = findViewById(R.id.dHours);
+        dMinutes = findViewById(R.id.dMinutes);
+        dSeconds = findViewById(R.id.dSeconds);
+        quotes = findViewById(R.id.quote);
 
         // The pattern reads day first, then month, then a four-digit year. Default lenient parsing
         // still accepts the single-digit day in the literal below.
