@@ -47,8 +47,7 @@ public class MainActivity extends AppCompatActivity {
         // still accepts the single-digit day in the literal below.
         SimpleDateFormat dformat = new SimpleDateFormat("dd-MM-yyyy");
         Date likeDay = null;
-        Calendar curDate = Calendar.getInstance();
-        final Date currentDate = curDate.getTime();
+        final Date currentDate = Calendar.getInstance().getTime();
         try {
             // The result is midnight of that day in the device's default time zone, so the
             // countdown's end depends on the device's zone.
