@@ -46,12 +46,12 @@ public class MainActivity extends AppCompatActivity {
         // The pattern reads day first, then month, then a four-digit year. Default lenient parsing
         // still accepts the single-digit day in the literal below.
         SimpleDateFormat dformat = new SimpleDateFormat("dd-MM-yyyy");
-        Date likeDay = null;
+        Date targetDay = null;
         final Date currentDate = Calendar.getInstance().getTime();
         try {
             // The result is midnight of that day in the device's default time zone, so the
             // countdown's end depends on the device's zone.
-            likeDay = dformat.parse("3-11-2020");
+            targetDay = dformat.parse("3-11-2020");
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
         // The total length is fixed once from the clock time read above. Rotating the screen
         // recreates the activity, which computes a fresh length and starts another timer. Ticks
         // come once per second on the main thread, so onTick can update views directly.
-        timer = new CountDownTimer(likeDay.getTime() - currentDate.getTime(), 1000) {
+        timer = new CountDownTimer(targetDay.getTime() - currentDate.getTime(), 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
